@@ -1,0 +1,61 @@
+package com.mivonia.buttoncraft.rviewpacks;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mivonia.buttoncraft.MainFrame;
+import com.mivonia.buttoncraft.R;
+import com.mivonia.buttoncraft.ads.AdUtils;
+import com.mivonia.buttoncraft.common.utils;
+import com.mivonia.buttoncraft.fragments.GalleryFrag;
+
+public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<CategoryRecyclerViewHolder> {
+    private Context context;
+
+    public CategoryRecyclerViewAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public CategoryRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewGroup mainGroup = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.ic_gallery_item_categoryrview, null);
+        CategoryRecyclerViewHolder mainHolder = new CategoryRecyclerViewHolder(mainGroup);
+        return mainHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryRecyclerViewHolder mainHolder, final int position) {
+        // Holders are not recycled, so each bound position keeps its own view and click listener.
+        mainHolder.setIsRecyclable(false);
+
+        mainHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                utils.bAds.loadBanner();
+                utils.categoryposition = position;
+                // Directory, position and banner state are shared through static fields in utils
+                // that the next fragment reads.
+                utils.directory = utils.categorythumbnails[position];
+
+                if(AdUtils.adiflag)
+                    AdUtils.adi.show();
+                else
+                ((MainFrame) context).replaceFragment(new GalleryFrag(), "Category Fragment");
+            }
+        });
+        mainHolder.title.setText(utils.categorythumbnails[position]);
+        // The thumbnail URL uses utils.directory, which is only updated on click, so it reflects
+        // the last chosen category rather than this row's own name.
+        mainHolder.thumbnail.setImageURI(Uri.parse(utils.avbaseUrl + utils.directory + "/" + (position + 1)));
+    }
+
+    @Override
+    public int getItemCount() {
+        // An unset thumbnail array yields an empty list instead of a null dereference.
+        return utils.categorythumbnails != null ? utils.categorythumbnails.length : 0;
+    }
+}
