@@ -55,12 +55,18 @@ public class Start {
         return Uri.parse(((SimpleDraweeView) drawee).getController().toString().replaceAll("(?s).*uri=([^,}]*).*", "$1"));
     }
 
-    @Test
-    public void run() {
+    /** Launches the app and runs it past the splash, to the category screen. */
+    public static MainFrame categories() {
         MainFrame activity = launch().get();
         frames(5500);
         ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void run() {
+        MainFrame activity = categories();
         Fragment shown = activity.getFragmentManager().findFragmentById(R.id.mainframe);
         System.out.println("Shown: " + shown.getClass().getSimpleName());
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.categoryrview);
