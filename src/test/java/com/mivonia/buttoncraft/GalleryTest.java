@@ -47,7 +47,7 @@ public class GalleryTest {
         assertEquals(10, ((RecyclerView) activity.findViewById(R.id.categoryrview)).getAdapter().getItemCount());
         View row = row(activity, R.id.categoryrview, 2);
         assertEquals("Flowers", ((TextView) row.findViewById(R.id.categoryname)).getText().toString());
-        assertEquals(utils.avbaseUrl + "categoryicons/3", Start.address(row.findViewById(R.id.categorythumbnail)).toString());
+        assertEquals(utils.avbaseUrl + "categoryicons/3", Start.address(row.findViewById(R.id.categorythumbnail)));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class GalleryTest {
         MainFrame activity = gallery(Start.categories(), 1);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.galleryrview);
         assertEquals(136, list.getAdapter().getItemCount());
-        assertEquals(utils.avbaseUrl + "Fashions/5", Start.address(row(activity, R.id.galleryrview, 4).findViewById(R.id.gallerythumbnail)).toString());
+        assertEquals(utils.avbaseUrl + "Fashions/5", Start.address(row(activity, R.id.galleryrview, 4).findViewById(R.id.gallerythumbnail)));
         list.scrollToPosition(60);
         shadowOf(Looper.getMainLooper()).idle();
         int first = ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
@@ -104,7 +104,7 @@ public class GalleryTest {
                 shown = pager.getChildAt(i);
             }
         }
-        assertEquals(utils.avbaseUrl + "Fashions/5", Start.address(shown).toString());
+        assertEquals(utils.avbaseUrl + "Fashions/5", Start.address(shown));
         pager.setCurrentItem(7, false);
         assertEquals(7, utils.galleryposition);
     }

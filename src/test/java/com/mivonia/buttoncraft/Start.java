@@ -3,7 +3,6 @@ package com.mivonia.buttoncraft;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -51,8 +50,8 @@ public class Start {
     }
 
     /** The address that a drawee's controller asks for. */
-    public static Uri address(View drawee) {
-        return Uri.parse(((SimpleDraweeView) drawee).getController().toString().replaceAll("(?s).*uri=([^,}]*).*", "$1"));
+    public static String address(View drawee) {
+        return ((SimpleDraweeView) drawee).getController().toString().replaceAll("(?s).*uri=([^,}]*).*", "$1");
     }
 
     /** Launches the app and runs it past the splash, to the category screen. */
