@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
@@ -24,7 +25,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
