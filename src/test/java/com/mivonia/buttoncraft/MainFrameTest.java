@@ -9,6 +9,7 @@ import android.app.Fragment;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.WindowManager;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,16 @@ public class MainFrameTest {
         Start.frames(400);
         assertTrue(shown(activity) instanceof CategoryFrag);
         assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void splashEndingWhileStoppedStillGivesWay() {
+        ActivityController<MainFrame> app = Start.launch();
+        Start.frames(1000);
+        app.pause().saveInstanceState(new Bundle()).stop();
+        Start.frames(4400);
+        app.restart().resume();
+        assertTrue(shown(app.get()) instanceof CategoryFrag);
     }
 
     @Test

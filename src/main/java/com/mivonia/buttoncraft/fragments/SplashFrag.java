@@ -31,9 +31,10 @@ public class SplashFrag extends Fragment implements View.OnClickListener {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Replaces without a back-stack entry, so Back from categories never shows the
-                // splash again. If the fragment has already been detached when the animation ends,
-                // getActivity() returns null here.
-                getActivity().getFragmentManager().beginTransaction().replace(R.id.mainframe,new CategoryFrag()).commit();
+                // splash again. A splash already detached when the animation ends does nothing; one
+                // whose activity has stopped and saved its state still hands over.
+                if (isAdded())
+                    getActivity().getFragmentManager().beginTransaction().replace(R.id.mainframe,new CategoryFrag()).commitAllowingStateLoss();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
