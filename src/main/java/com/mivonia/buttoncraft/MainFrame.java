@@ -32,8 +32,10 @@ public class MainFrame extends Activity {
         utils.bAds.initAd();
         utils.iAds = new interstitialAds(this, getString(R.string.interstitial));
         utils.iAds.initAd();
-        // The splash is added without a back-stack entry, so Back from it leaves the activity.
-        getFragmentManager().beginTransaction().add(R.id.mainframe, new SplashFrag()).commit();
+        // The splash is added without a back-stack entry, so Back from it leaves the activity. A
+        // recreated activity gets its fragments back from savedInstanceState instead.
+        if (savedInstanceState == null)
+            getFragmentManager().beginTransaction().add(R.id.mainframe, new SplashFrag()).commit();
     }
 
     /**

@@ -20,6 +20,7 @@ import com.mivonia.buttoncraft.fragments.SwipeFrag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -67,6 +68,18 @@ public class MainFrameTest {
         Start.frames(4400);
         app.restart().resume();
         assertTrue(shown(app.get()) instanceof CategoryFrag);
+    }
+
+    @Test
+    public void recreatedActivityKeepsItsFragmentsAndAddsNoSplash() {
+        ActivityController<MainFrame> app = Start.launch();
+        Start.frames(1000);
+        Bundle saved = new Bundle();
+        app.pause().saveInstanceState(saved).stop().destroy();
+        MainFrame activity = Robolectric.buildActivity(MainFrame.class).setup(saved).get();
+        assertEquals(1, activity.getFragmentManager().getFragments().size());
+        Start.frames(5500);
+        assertTrue(shown(activity) instanceof CategoryFrag);
     }
 
     @Test
