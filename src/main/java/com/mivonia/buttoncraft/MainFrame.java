@@ -40,9 +40,9 @@ public class MainFrame extends Activity {
 
     /**
      * Each call pushes one back-stack entry under backTag, so Back returns to the fragment being
-     * replaced.
+     * replaced. An ad may call it while the activity is stopped, after its state was saved.
      */
     public void replaceFragment(Fragment fragment, String backTag) {
-        getFragmentManager().beginTransaction().replace(R.id.mainframe, fragment).addToBackStack(backTag).commit();
+        getFragmentManager().beginTransaction().replace(R.id.mainframe, fragment).addToBackStack(backTag).commitAllowingStateLoss();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.mivonia.buttoncraft.fragments.GalleryFrag;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -40,11 +42,17 @@ public class AdsTest {
     }
 
     @Test
-    public void leavingTheAppFromTheInterstitialOpensTheGallery() {
-        MainFrame activity = Start.categories();
+    public void leavingTheAppFromTheInterstitialOpensTheGalleryOnce() {
+        ActivityController<MainFrame> app = Start.launch();
+        Start.frames(5500);
+        app.pause().saveInstanceState(new Bundle()).stop();
         AdUtils.adi.getAdListener().onAdLeftApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(MainFrameTest.shown(activity) instanceof GalleryFrag);
+        assertTrue(MainFrameTest.shown(app.get()) instanceof GalleryFrag);
+        app.restart().resume();
+        AdUtils.adi.getAdListener().onAdClosed();
+        Start.frames(100);
+        assertEquals(1, app.get().getFragmentManager().getBackStackEntryCount());
     }
 
     @Test

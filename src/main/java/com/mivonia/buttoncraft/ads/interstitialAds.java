@@ -12,6 +12,7 @@ import com.mivonia.buttoncraft.fragments.GalleryFrag;
 public class interstitialAds {
     Context context;
     String interstitialId;
+    boolean leftApplication;
     public interstitialAds(Context context, String interstitialId) {
         this.context=context;
         this.interstitialId=interstitialId;
@@ -27,14 +28,18 @@ public class interstitialAds {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                // Closing starts loading the next interstitial and always moves on to the gallery,
-                // so the ad sits between category and gallery.
+                // Closing starts loading the next interstitial and moves on to the gallery, unless
+                // leaving the app from this ad already did, so the ad sits between category and
+                // gallery.
                 loadInterstitial();
-                ((MainFrame) context).replaceFragment(new GalleryFrag(), "Category Fragment");
+                if (!leftApplication)
+                    ((MainFrame) context).replaceFragment(new GalleryFrag(), "Category Fragment");
+                leftApplication=false;
             }
             @Override
             public void onAdLeftApplication() {
                 super.onAdLeftApplication();
+                leftApplication=true;
                 ((MainFrame) context).replaceFragment(new GalleryFrag(), "Category Fragment");
             }
             @Override
