@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.google.android.gms.ads.AdView;
 import com.mivonia.buttoncraft.ads.bannerAds;
 import com.mivonia.buttoncraft.ads.interstitialAds;
 import com.mivonia.buttoncraft.common.utils;
@@ -28,7 +27,7 @@ public class MainFrame extends Activity {
         setContentView(R.layout.ic_gallery_activity_mainframe);
         // The ads are kept in static fields so fragments and listeners can reach them; they hold
         // this activity as their context.
-        utils.bAds = new bannerAds(this, (AdView) findViewById(R.id.adView), getString(R.string.banner), findViewById(R.id.adll));
+        utils.bAds = new bannerAds(this, findViewById(R.id.adView), getString(R.string.banner), findViewById(R.id.adll));
         utils.bAds.initAd();
         utils.iAds = new interstitialAds(this, getString(R.string.interstitial));
         utils.iAds.initAd();

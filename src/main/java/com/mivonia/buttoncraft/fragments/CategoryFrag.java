@@ -22,7 +22,7 @@ public class CategoryFrag extends Fragment {
         // Asset folder name read by the adapters; the category screen points it at the icon
         // folder.
         utils.directory="categoryicons";
-        rview=(RecyclerView) v.findViewById(R.id.categoryrview);
+        rview=v.findViewById(R.id.categoryrview);
         rview.setHasFixedSize(true);
         // A pool size of 0 for view type 0 discards scrolled-off rows instead of reusing them, so
         // every row is bound on a fresh view.

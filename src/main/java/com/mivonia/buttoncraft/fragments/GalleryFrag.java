@@ -20,11 +20,11 @@ public class GalleryFrag extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.ic_gallery_frag_gallery,container,false);
-        TextView tv=(TextView) v.findViewById(R.id.gallerytitle);
+        TextView tv=v.findViewById(R.id.gallerytitle);
         // categoryposition must already be set to a valid index into categorythumbnails before
         // this fragment is shown.
         tv.setText(utils.categorythumbnails[utils.categoryposition]);
-        rview=(RecyclerView) v.findViewById(R.id.galleryrview);
+        rview=v.findViewById(R.id.galleryrview);
         rview.setHasFixedSize(true);
         rview.getRecycledViewPool().setMaxRecycledViews(0,0);
         rview.setHorizontalFadingEdgeEnabled(true);

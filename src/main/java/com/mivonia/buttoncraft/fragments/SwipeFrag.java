@@ -21,9 +21,9 @@ public class SwipeFrag extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.ic_gallery_frag_swipe,container,false);
-        TextView tv=(TextView) v.findViewById(R.id.swipetitle);
+        TextView tv=v.findViewById(R.id.swipetitle);
         tv.setText(utils.categorythumbnails[utils.categoryposition]);
-        vp=(ViewPager) v.findViewById(R.id.swipevp);
+        vp=v.findViewById(R.id.swipevp);
         vp.setAdapter(new SwipeAdapter(getActivity()));
         vp.setPageTransformer(true, new RotateUpTransformer());
         // Opens at the image tapped in the gallery; galleryposition must be within the adapter's

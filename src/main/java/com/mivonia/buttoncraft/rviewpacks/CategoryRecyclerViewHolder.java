@@ -17,8 +17,8 @@ public class CategoryRecyclerViewHolder extends RecyclerView.ViewHolder {
      */
     public CategoryRecyclerViewHolder(View view) {
         super(view);
-        thumbnail = (SimpleDraweeView) view.findViewById(R.id.categorythumbnail);
-        title = (TextView) view.findViewById(R.id.categoryname);
+        thumbnail = view.findViewById(R.id.categorythumbnail);
+        title = view.findViewById(R.id.categoryname);
         // Marked clickable so the whole row receives the adapter's click listener.
         view.setClickable(true);
     }

@@ -14,7 +14,7 @@ public class GalleryRecyclerViewHolder extends RecyclerView.ViewHolder {
      */
     public GalleryRecyclerViewHolder(View view) {
         super(view);
-        thumbnail = (SimpleDraweeView) view.findViewById(R.id.gallerythumbnail);
+        thumbnail = view.findViewById(R.id.gallerythumbnail);
 
         // Clickable so taps reach the listener set in the adapter.
         view.setClickable(true);
