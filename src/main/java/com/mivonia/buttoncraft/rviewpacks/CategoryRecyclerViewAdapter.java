@@ -22,9 +22,7 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<CategoryRe
 
     @Override
     public CategoryRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewGroup mainGroup = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.ic_gallery_item_categoryrview, null);
-        CategoryRecyclerViewHolder mainHolder = new CategoryRecyclerViewHolder(mainGroup);
-        return mainHolder;
+        return new CategoryRecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ic_gallery_item_categoryrview, null));
     }
 
     @Override

@@ -21,9 +21,7 @@ public class GalleryRecyclerViewAdapter extends RecyclerView.Adapter<GalleryRecy
 
     @Override
     public GalleryRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewGroup mainGroup = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.ic_gallery_item_galleryrview, null);
-        GalleryRecyclerViewHolder mainHolder = new GalleryRecyclerViewHolder(mainGroup);
-        return mainHolder;
+        return new GalleryRecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ic_gallery_item_galleryrview, null));
     }
 
     @Override
