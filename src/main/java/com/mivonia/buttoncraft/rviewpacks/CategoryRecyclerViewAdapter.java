@@ -46,8 +46,8 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<CategoryRe
             }
         });
         mainHolder.title.setText(utils.categorythumbnails[position]);
-        // The thumbnail URL uses utils.directory, which is only updated on click, so it reflects
-        // the last chosen category rather than this row's own name.
+        // The thumbnail URL uses utils.directory, which the category screen points at the icon
+        // folder before its rows are bound, so each row shows its own category's icon.
         mainHolder.thumbnail.setImageURI(Uri.parse(utils.avbaseUrl + utils.directory + "/" + (position + 1)));
     }
 
